@@ -1,0 +1,12 @@
+// Stand-in for LootJS's GroupedLootAction: handlers that apply as one group.
+package com.almostreliable.lootjs.loot.action;
+
+import com.almostreliable.lootjs.core.ILootHandler;
+
+import java.util.Collection;
+
+public class GroupedLootAction extends CompositeLootAction {
+    public GroupedLootAction(Collection<ILootHandler> handlers) {
+        super(handlers);
+    }
+}

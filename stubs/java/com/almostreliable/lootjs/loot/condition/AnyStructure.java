@@ -1,0 +1,27 @@
+// Stand-in for LootJS's AnyStructure condition.
+package com.almostreliable.lootjs.loot.condition;
+
+import java.util.List;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.levelgen.structure.Structure;
+
+public class AnyStructure implements IExtendedLootCondition {
+    private final List<StructureLocator> structureLocators;
+    private final boolean exact;
+
+    public AnyStructure(List<StructureLocator> structureLocators, boolean exact) {
+        this.structureLocators = structureLocators;
+        this.exact = exact;
+    }
+
+    public interface StructureLocator {
+    }
+
+    public record ById(ResourceKey<Structure> id) implements StructureLocator {
+    }
+
+    public record ByTag(TagKey<Structure> tag) implements StructureLocator {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for EMI Loot's SimpleLootPoolBuilder: a chest pool.
+package fzzyhmstrs.emi_loot.server;
+
+public class SimpleLootPoolBuilder extends LootBuilder {
+    public SimpleLootPoolBuilder(float rollWeight) {
+        super(rollWeight);
+    }
+}

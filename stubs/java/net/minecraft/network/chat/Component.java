@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's Component: literal and translatable text, without a language.
+package net.minecraft.network.chat;
+
+public interface Component {
+    static MutableComponent m_237113_(String text) {
+        return new MutableComponent(text, null);
+    }
+
+    static MutableComponent m_237115_(String key) {
+        return new MutableComponent(key, new Object[0]);
+    }
+
+    static MutableComponent m_237110_(String key, Object... args) {
+        return new MutableComponent(key, args);
+    }
+
+    /** A literal's text; a translatable's key, followed by its arguments in brackets. */
+    String getString();
+}
