@@ -1,5 +1,4 @@
-// Stand-in for Forge's part in Mixin loading: a Java agent that boots the real Mixin library, adds the
-// Mixin configs that jars name in their manifests, and passes each class that loads through Mixin.
+// Stand-in for Forge's part in Mixin loading: boots the real Mixin library and passes each class through it.
 package host;
 
 import java.io.InputStream;
@@ -32,7 +31,6 @@ public class MixinAgent {
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.SERVER);
         instrumentation.addTransformer(new ClassFileTransformer() {
-            @Override
             public byte[] transform(ClassLoader classLoader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
                 if (classLoader == null || redefined != null || name.startsWith("org/spongepowered/")) return null;
                 try {

@@ -1,5 +1,4 @@
-// Stand-in for a Minecraft server with Forge, LootJS and EMI Loot: starts the mod, plays server loads
-// in their real order, and prints what EMI Loot would send to a player.
+// Stand-in for a Minecraft server with Forge, LootJS and EMI Loot: plays loads in their real order.
 package host;
 
 import com.almostreliable.lootjs.LootModificationsAPI;

@@ -1,4 +1,4 @@
-// Stand-in for LootJS's LootModificationsAPI: keeps the modifications a script registers.
+// Stand-in for LootJS's LootModificationsAPI.
 package com.almostreliable.lootjs;
 
 import com.almostreliable.lootjs.core.ILootAction;

@@ -8,6 +8,6 @@ import net.minecraft.network.chat.Component;
 
 public class DistancePredicateParser {
     public static Component parseDistancePredicate(DistancePredicate predicate) {
-        return LText.translatable("emi_loot.distance_predicate.absolute", predicate.absolute.min, predicate.absolute.max);
+        return LText.translatable("emi_loot.distance_predicate.absolute", predicate.absolute.min(), predicate.absolute.max());
     }
 }

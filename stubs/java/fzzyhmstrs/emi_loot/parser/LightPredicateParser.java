@@ -8,6 +8,6 @@ import net.minecraft.network.chat.Component;
 
 public class LightPredicateParser {
     public static Component parseLightPredicate(LightPredicate predicate) {
-        return LText.translatable("emi_loot.location_predicate.light_2", predicate.composite.min, predicate.composite.max);
+        return LText.translatable("emi_loot.location_predicate.light_2", predicate.composite.min(), predicate.composite.max());
     }
 }

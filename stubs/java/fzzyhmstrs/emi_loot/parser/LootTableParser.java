@@ -1,4 +1,4 @@
-// Stand-in for EMI Loot's LootTableParser: sorts loot tables into senders, and parses vanilla conditions and functions.
+// Stand-in for EMI Loot's LootTableParser.
 package fzzyhmstrs.emi_loot.parser;
 
 import fzzyhmstrs.emi_loot.server.BlockLootTableSender;
@@ -50,7 +50,6 @@ public class LootTableParser {
                 case "block" -> blockSenders.put(id, new BlockLootTableSender(id));
                 case "chest" -> chestSenders.put(id, new ChestLootTableSender(id));
                 case "fishing", "gift", "barter" -> gameplaySenders.put(id, new GameplayLootTableSender(id));
-                default -> { }
             }
         });
     }

@@ -1,4 +1,4 @@
-// Stand-in for EMI Loot's pool builders: a pool's rolls and items.
+// Stand-in for EMI Loot's pool builders.
 package fzzyhmstrs.emi_loot.server;
 
 import fzzyhmstrs.emi_loot.parser.LootTableParser;

@@ -1,4 +1,4 @@
-// Stand-in for EMI Loot's LootSender: one loot table's pools, built once and then sent.
+// Stand-in for EMI Loot's LootSender.
 package fzzyhmstrs.emi_loot.server;
 
 import fzzyhmstrs.emi_loot.parser.LootTableParser;
@@ -22,10 +22,6 @@ public abstract class LootSender<T extends LootBuilder> {
     public void addBuilder(T builder) {
         if (built) throw new IllegalStateException("Sender " + id + " is already built");
         builders.add(builder);
-    }
-
-    public List<T> getBuilders() {
-        return builders;
     }
 
     public void build() {

@@ -1,13 +1,10 @@
-// Stand-in for EMI Loot's MobLootTableSender: a mob's loot table.
+// Stand-in for EMI Loot's MobLootTableSender; the mob id is not kept.
 package fzzyhmstrs.emi_loot.server;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class MobLootTableSender extends LootSender<ComplexLootPoolBuilder> {
-    private final ResourceLocation mobId;
-
     public MobLootTableSender(ResourceLocation id, ResourceLocation mobId) {
         super(id);
-        this.mobId = mobId;
     }
 }

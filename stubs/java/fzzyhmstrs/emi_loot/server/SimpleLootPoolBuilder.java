@@ -1,4 +1,4 @@
-// Stand-in for EMI Loot's SimpleLootPoolBuilder: a chest pool.
+// Stand-in for EMI Loot's SimpleLootPoolBuilder.
 package fzzyhmstrs.emi_loot.server;
 
 public class SimpleLootPoolBuilder extends LootBuilder {

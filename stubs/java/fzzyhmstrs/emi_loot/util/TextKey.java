@@ -1,4 +1,4 @@
-// Stand-in for EMI Loot's TextKey: a text key and its arguments.
+// Stand-in for EMI Loot's TextKey.
 package fzzyhmstrs.emi_loot.util;
 
 import java.util.List;

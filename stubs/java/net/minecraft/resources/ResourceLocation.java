@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation: a namespace and a path.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public class ResourceLocation {
@@ -22,17 +22,14 @@ public class ResourceLocation {
         return path;
     }
 
-    @Override
     public boolean equals(Object o) {
         return o instanceof ResourceLocation rl && rl.namespace.equals(namespace) && rl.path.equals(path);
     }
 
-    @Override
     public int hashCode() {
         return toString().hashCode();
     }
 
-    @Override
     public String toString() {
         return namespace + ":" + path;
     }

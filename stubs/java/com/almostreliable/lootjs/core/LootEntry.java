@@ -1,4 +1,4 @@
-// Stand-in for LootJS's LootEntry: what an add action drops, with its own conditions and functions.
+// Stand-in for LootJS's LootEntry.
 package com.almostreliable.lootjs.core;
 
 import java.util.ArrayList;

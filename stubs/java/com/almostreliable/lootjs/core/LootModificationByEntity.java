@@ -1,16 +1,18 @@
-// Stand-in for LootJS's LootModificationByEntity: a modification of entities' loot.
+// Stand-in for LootJS's LootModificationByEntity.
 package com.almostreliable.lootjs.core;
+
+import com.almostreliable.lootjs.loot.action.CompositeLootAction;
 
 import java.util.HashSet;
 import java.util.List;
 
 import net.minecraft.world.entity.EntityType;
 
-public class LootModificationByEntity extends AbstractLootModification {
+public class LootModificationByEntity extends CompositeLootAction {
     public final HashSet<EntityType<?>> entities;
 
     public LootModificationByEntity(String name, HashSet<EntityType<?>> entities, List<ILootHandler> handlers) {
-        super(name, handlers);
+        super(handlers);
         this.entities = entities;
     }
 }

@@ -1,13 +1,15 @@
-// Stand-in for LootJS's LootModificationByType: a modification of every table of some kinds.
+// Stand-in for LootJS's LootModificationByType.
 package com.almostreliable.lootjs.core;
+
+import com.almostreliable.lootjs.loot.action.CompositeLootAction;
 
 import java.util.List;
 
-public class LootModificationByType extends AbstractLootModification {
+public class LootModificationByType extends CompositeLootAction {
     private final List<LootContextType> types;
 
     public LootModificationByType(String name, List<LootContextType> types, List<ILootHandler> handlers) {
-        super(name, handlers);
+        super(handlers);
         this.types = types;
     }
 }

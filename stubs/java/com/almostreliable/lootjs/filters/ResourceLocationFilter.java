@@ -1,4 +1,4 @@
-// Stand-in for LootJS's ResourceLocationFilter: which loot table ids a modification targets.
+// Stand-in for LootJS's ResourceLocationFilter.
 package com.almostreliable.lootjs.filters;
 
 import java.util.List;

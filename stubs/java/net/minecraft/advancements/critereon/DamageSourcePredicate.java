@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's DamageSourcePredicate: the damage type tag it checks for.
+// Stand-in for Minecraft's DamageSourcePredicate. Its field is the stand-in's own.
 package net.minecraft.advancements.critereon;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class DamageSourcePredicate {
-    /** Stand-in field, read by EMI Loot's stand-in parser. */
     public final ResourceLocation tag;
 
     public DamageSourcePredicate(ResourceLocation tag) {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's LightPredicate: bounds on the light level.
+// Stand-in for Minecraft's LightPredicate. Its field is the stand-in's own.
 package net.minecraft.advancements.critereon;
 
 public class LightPredicate {
-    /** Stand-in field, read by EMI Loot's stand-in parser. */
     public final MinMaxBounds.Ints composite;
 
     private LightPredicate(MinMaxBounds.Ints composite) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocationPredicate: a dimension, biome or structure check.
+// Stand-in for Minecraft's LocationPredicate. Its fields are the stand-in's own.
 package net.minecraft.advancements.critereon;
 
 import net.minecraft.resources.ResourceKey;
@@ -7,26 +7,24 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.levelgen.structure.Structure;
 
 public class LocationPredicate {
-    /** Stand-in fields, read by EMI Loot's stand-in parser; null when unchecked. */
-    public final ResourceKey<Level> dimension;
-    public final ResourceKey<Biome> biome;
-    public final ResourceKey<Structure> structure;
+    /** "dim", "biome" or "structure". */
+    public final String kind;
+    public final ResourceKey<?> key;
 
-    private LocationPredicate(ResourceKey<Level> dimension, ResourceKey<Biome> biome, ResourceKey<Structure> structure) {
-        this.dimension = dimension;
-        this.biome = biome;
-        this.structure = structure;
+    private LocationPredicate(String kind, ResourceKey<?> key) {
+        this.kind = kind;
+        this.key = key;
     }
 
     public static LocationPredicate m_52638_(ResourceKey<Level> dimension) {
-        return new LocationPredicate(dimension, null, null);
+        return new LocationPredicate("dim", dimension);
     }
 
     public static LocationPredicate m_52634_(ResourceKey<Biome> biome) {
-        return new LocationPredicate(null, biome, null);
+        return new LocationPredicate("biome", biome);
     }
 
     public static LocationPredicate m_220589_(ResourceKey<Structure> structure) {
-        return new LocationPredicate(null, null, structure);
+        return new LocationPredicate("structure", structure);
     }
 }

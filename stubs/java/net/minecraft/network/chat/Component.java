@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: literal and translatable text, without a language.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
 public interface Component {

@@ -13,16 +13,10 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
-    @Override
     public String getString() {
         if (args == null || args.length == 0) return text;
         List<String> parts = new ArrayList<>();
         for (Object arg : args) parts.add(arg instanceof Component c ? c.getString() : String.valueOf(arg));
         return text + "(" + String.join(", ", parts) + ")";
-    }
-
-    @Override
-    public String toString() {
-        return getString();
     }
 }

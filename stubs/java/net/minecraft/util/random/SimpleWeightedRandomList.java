@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleWeightedRandomList: weighted entries.
+// Stand-in for Minecraft's SimpleWeightedRandomList.
 package net.minecraft.util.random;
 
 import java.util.List;

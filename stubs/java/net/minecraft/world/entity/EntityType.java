@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: an entity id and its default loot table.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item id and a count.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
@@ -21,15 +21,10 @@ public class ItemStack {
         return new ItemStack(item, count);
     }
 
-    public int m_41613_() {
-        return count;
-    }
-
     public void m_41764_(int count) {
         this.count = count;
     }
 
-    @Override
     public String toString() {
         return count + " " + item.m_135815_();
     }

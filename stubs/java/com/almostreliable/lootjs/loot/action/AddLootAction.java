@@ -1,4 +1,4 @@
-// Stand-in for LootJS's AddLootAction: adds every entry.
+// Stand-in for LootJS's AddLootAction.
 package com.almostreliable.lootjs.loot.action;
 
 import com.almostreliable.lootjs.core.ILootAction;

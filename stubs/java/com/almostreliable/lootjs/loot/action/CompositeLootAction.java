@@ -1,4 +1,4 @@
-// Stand-in for LootJS's CompositeLootAction: an action made of handlers.
+// Stand-in for LootJS's CompositeLootAction.
 package com.almostreliable.lootjs.loot.action;
 
 import com.almostreliable.lootjs.core.ILootAction;

@@ -1,4 +1,4 @@
-// Stand-in for LootJS's GroupedLootAction: handlers that apply as one group.
+// Stand-in for LootJS's GroupedLootAction.
 package com.almostreliable.lootjs.loot.action;
 
 import com.almostreliable.lootjs.core.ILootHandler;

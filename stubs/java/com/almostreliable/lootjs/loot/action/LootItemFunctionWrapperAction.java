@@ -1,4 +1,4 @@
-// Stand-in for LootJS's LootItemFunctionWrapperAction: a vanilla function as an action.
+// Stand-in for LootJS's LootItemFunctionWrapperAction.
 package com.almostreliable.lootjs.loot.action;
 
 import com.almostreliable.lootjs.core.ILootAction;

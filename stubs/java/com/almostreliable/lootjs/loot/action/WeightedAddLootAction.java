@@ -1,4 +1,4 @@
-// Stand-in for LootJS's WeightedAddLootAction: adds entries picked by their weights.
+// Stand-in for LootJS's WeightedAddLootAction.
 package com.almostreliable.lootjs.loot.action;
 
 import com.almostreliable.lootjs.core.ILootAction;

@@ -9,11 +9,9 @@ import net.minecraft.world.level.levelgen.structure.Structure;
 
 public class AnyStructure implements IExtendedLootCondition {
     private final List<StructureLocator> structureLocators;
-    private final boolean exact;
 
     public AnyStructure(List<StructureLocator> structureLocators, boolean exact) {
         this.structureLocators = structureLocators;
-        this.exact = exact;
     }
 
     public interface StructureLocator {

@@ -1,4 +1,4 @@
-// Stand-in for LootJS's BiomeCheck condition: all of its biomes and tags.
+// Stand-in for LootJS's BiomeCheck condition.
 package com.almostreliable.lootjs.loot.condition;
 
 import java.util.List;

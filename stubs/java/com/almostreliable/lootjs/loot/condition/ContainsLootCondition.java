@@ -6,11 +6,9 @@ import java.util.function.Predicate;
 import net.minecraft.world.item.ItemStack;
 
 public class ContainsLootCondition implements IExtendedLootCondition {
-    private final Predicate<ItemStack> predicate;
     private final boolean exact;
 
     public ContainsLootCondition(Predicate<ItemStack> predicate, boolean exact) {
-        this.predicate = predicate;
         this.exact = exact;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for LootJS's IExtendedLootCondition: LootJS's own conditions.
+// Stand-in for LootJS's IExtendedLootCondition.
 package com.almostreliable.lootjs.loot.condition;
 
 import com.almostreliable.lootjs.core.ILootCondition;

@@ -8,10 +8,8 @@ import net.minecraft.world.item.ItemStack;
 
 public class MatchEquipmentSlot implements IExtendedLootCondition {
     private final EquipmentSlot slot;
-    private final Predicate<ItemStack> predicate;
 
     public MatchEquipmentSlot(EquipmentSlot slot, Predicate<ItemStack> predicate) {
         this.slot = slot;
-        this.predicate = predicate;
     }
 }

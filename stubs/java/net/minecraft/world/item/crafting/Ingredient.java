@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Ingredient: the stacks it accepts.
+// Stand-in for Minecraft's Ingredient.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's set count function.
+// Stand-in for Minecraft's set count function. Its field is the stand-in's own.
 package net.minecraft.world.level.storage.loot.functions;
 
 public class SetItemCountFunction implements LootItemFunction {
-    /** Stand-in field, read by EMI Loot's stand-in parser. */
     public final int count;
 
     public SetItemCountFunction(int count) {
