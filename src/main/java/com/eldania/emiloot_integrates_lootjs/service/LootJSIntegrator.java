@@ -146,11 +146,9 @@ public class LootJSIntegrator {
      */
     private static void processFilter(ResourceLocationFilter filter, List<LootTableParser.ItemEntryResult> items) {
         if (filter instanceof ResourceLocationFilter.ByLocation loc) {
-            ResourceLocation rl = loc.location();
-            injectIntoTableById(rl, items);
+            injectIntoTableById(loc.location(), items);
         } else if (filter instanceof ResourceLocationFilter.ByPattern pat) {
-            Pattern pattern = pat.pattern();
-            injectByPattern(pattern, items);
+            injectByPattern(pat.pattern(), items);
         } else if (filter instanceof ResourceLocationFilter.Or or) {
             for (ResourceLocationFilter subFilter : or.filters()) {
                 processFilter(subFilter, items);
@@ -208,25 +206,25 @@ public class LootJSIntegrator {
         if (path.contains("entities/")) {
             MobLootTableSender sender = mobSenders.get(tableId);
             if (sender != null) {
-                injectItemsIntoComplexSender((LootSender) sender, items);
+                injectItemsIntoComplexSender(sender, items);
                 LOGGER.info("Injected {} items into mob table {}", items.size(), tableId);
             }
         } else if (path.contains("blocks/")) {
             BlockLootTableSender sender = blockSenders.get(tableId);
             if (sender != null) {
-                injectItemsIntoComplexSender((LootSender) sender, items);
+                injectItemsIntoComplexSender(sender, items);
                 LOGGER.info("Injected {} items into block table {}", items.size(), tableId);
             }
         } else if (path.contains("chests/")) {
             ChestLootTableSender sender = chestSenders.get(tableId);
             if (sender != null) {
-                injectItemsIntoSimpleSender((LootSender) sender, items);
+                injectItemsIntoSimpleSender(sender, items);
                 LOGGER.info("Injected {} items into chest table {}", items.size(), tableId);
             }
         } else if (path.contains("gameplay/")) {
             GameplayLootTableSender sender = gameplaySenders.get(tableId);
             if (sender != null) {
-                injectItemsIntoComplexSender((LootSender) sender, items);
+                injectItemsIntoComplexSender(sender, items);
                 LOGGER.info("Injected {} items into gameplay table {}", items.size(), tableId);
             }
         } else {
