@@ -139,8 +139,7 @@ public class LootJSConditionParserRegistry {
             return List.of(TextKey.of("emi_loot.condition.location", dimTexts.get(0)));
         }
 
-        List<Component> args = new ArrayList<>(dimTexts);
-        return List.of(TextKey.of("emi_loot.condition.any_of", args));
+        return List.of(TextKey.of("emi_loot.condition.any_of", dimTexts));
     }
 
     private static List<TextKey> parseIsLightLevel(IsLightLevel condition, ItemStack stack) {
@@ -193,8 +192,7 @@ public class LootJSConditionParserRegistry {
             return List.of(TextKey.of("emi_loot.condition.location", biomeTexts.get(0)));
         }
 
-        List<Component> args = new ArrayList<>(biomeTexts);
-        return List.of(TextKey.of("emi_loot.condition.all_of", args));
+        return List.of(TextKey.of("emi_loot.condition.all_of", biomeTexts));
     }
 
     private static List<TextKey> parseAnyBiomeCheck(AnyBiomeCheck condition, ItemStack stack) {
@@ -209,7 +207,7 @@ public class LootJSConditionParserRegistry {
         }
 
         for (var tag : tags) {
-            biomeTexts.add(LText.translatable("emi_loot.location_predicate.biome", "#" + tag.f_203868_().toString()));
+            biomeTexts.add(LText.translatable("emi_loot.location_predicate.biome", "#" + tag.f_203868_()));
         }
 
         if (biomeTexts.isEmpty()) {
@@ -221,8 +219,7 @@ public class LootJSConditionParserRegistry {
             return List.of(TextKey.of("emi_loot.condition.location", biomeTexts.get(0)));
         }
 
-        List<Component> args = new ArrayList<>(biomeTexts);
-        return List.of(TextKey.of("emi_loot.condition.any_of", args));
+        return List.of(TextKey.of("emi_loot.condition.any_of", biomeTexts));
     }
 
     // ===== Structure Condition Parsers =====
@@ -247,7 +244,7 @@ public class LootJSConditionParserRegistry {
                 // implements the mixin accessor interface.
                 net.minecraft.tags.TagKey<net.minecraft.world.level.levelgen.structure.Structure> tag =
                     ((AnyStructureByTagAccessor) (Object) byTag).getTag();
-                structureTexts.add(LText.translatable("emi_loot.location_predicate.structure", "#" + tag.f_203868_().toString()));
+                structureTexts.add(LText.translatable("emi_loot.location_predicate.structure", "#" + tag.f_203868_()));
             }
         }
 
@@ -260,8 +257,7 @@ public class LootJSConditionParserRegistry {
             return List.of(TextKey.of("emi_loot.condition.location", structureTexts.get(0)));
         }
 
-        List<Component> args = new ArrayList<>(structureTexts);
-        return List.of(TextKey.of("emi_loot.condition.any_of", args));
+        return List.of(TextKey.of("emi_loot.condition.any_of", structureTexts));
     }
 
     // ===== Entity Condition Parsers =====
@@ -339,7 +335,6 @@ public class LootJSConditionParserRegistry {
         // a trailing "Condition" is removed. Every unknown condition is shown under the location
         // key whatever its kind.
         String simpleName = condition.getClass().getSimpleName();
-        // Convert class name to readable format: MatchEquipmentSlot -> "Match Equipment Slot"
         String readable = simpleName
             .replaceAll("([a-z])([A-Z])", "$1 $2")
             .replaceAll("Condition$", "")
